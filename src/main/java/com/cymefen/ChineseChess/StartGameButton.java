@@ -1,0 +1,110 @@
+package com.cymefen.ChineseChess;
+
+import com.cymefen.ChineseChess.engine.Board;
+import java.util.Timer;
+
+/**
+ * Button that leaves the welcome screen and shows the game screen.
+ */
+final class StartGameButton
+  extends org.anddev.andengine.d.e.b
+{
+  final ChinesChessActivity activity;
+  boolean pressed;
+  
+  StartGameButton(ChinesChessActivity chessActivity, org.anddev.andengine.f.c.b.b textureRegion)
+  {
+    super(180.0F, 330.0F, textureRegion);
+    pressed = false;
+    activity = chessActivity;
+  }
+  
+  @Override
+  public final boolean a(org.anddev.andengine.e.a.a_2 event)
+  {
+    switch (event.e())
+    {
+    // touch down
+    case 0:
+      // The enter tip shows only on a fresh start, not when returning with hidden pieces.
+      if (!ChinesChessActivity.piecesHidden)
+      {
+        activity.enterSprite.a(true);
+        // A new Timer starts on every press; its task first fires after 1000 ms and again every
+        // 50000 ms.
+        new Timer().schedule(new HideTipTask(this), 1000L, 50000L);
+      }
+      pressed = true;
+      break;
+    // touch up: show the game screen
+    case 1:
+      // Button setup runs once, while buttonsLoaded is still false.
+      if (!ChinesChessActivity.buttonsLoaded)
+      {
+        ChinesChessActivity.access$3900(activity);
+        ChinesChessActivity.access$4000(activity);
+        ChinesChessActivity.access$4100(activity);
+        ChinesChessActivity.access$400(activity, activity.aiRegion);
+        ChinesChessActivity.access$800(activity, activity.humanRegion);
+      }
+      activity.backgroundSprite.a(true);
+      activity.undoSprite.a(true);
+      activity.backSprite.a(true);
+      // A notice still shown from before restores gameOver to true, so the finished game stays
+      // finished.
+      if (ChinesChessActivity.inputNoticeShown)
+      {
+        activity.inputNotice.a(true);
+        ChinesChessActivity.gameOver = true;
+      }
+      if (ChinesChessActivity.winTextShown)
+      {
+        activity.winNotice.a(true);
+        ChinesChessActivity.gameOver = true;
+      }
+      // Hidden pieces are restored rather than rebuilt, keeping the game in progress.
+      if (ChinesChessActivity.piecesHidden)
+      {
+        // bring back the pieces still on the board
+        int j = 0;
+        while (j < 10)
+        {
+          int k = 0;
+          while (k < 9)
+          {
+            // A zero entry means an empty square; non-zero entries are piece sprite indices.
+            if (Board.initialPieceIds[j][k] != 0)
+            {
+              activity.pieceSprites[Board.initialPieceIds[j][k]].a(true);
+              activity.scene.a((org.anddev.andengine.d.c.e) activity.pieceSprites[Board.initialPieceIds[j][k]]);
+            }
+            k++;
+          }
+          j++;
+        }
+        ChinesChessActivity.piecesHidden = false;
+      }
+      else
+      {
+        ChinesChessActivity.access$4400(activity);
+      }
+      ChinesChessActivity.access$4500(activity);
+      ChinesChessActivity.access$3000();
+      // The release still sets up the game screen without a prior press; only hiding the welcome
+      // items needs one.
+      if (pressed)
+      {
+        activity.welcomeSprite.a(false);
+        activity.singleButton.a(false);
+        activity.scene.b(activity.singleButton);
+        activity.helpButton.a(false);
+        activity.scene.b(activity.helpButton);
+        pressed = false;
+      }
+      break;
+    default:
+      break;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,50 @@
+package com.cymefen.ChineseChess;
+
+/**
+ * Button whose press drops singleButton from the scene and whose release does its work only after
+ * that press.
+ */
+final class UndoButton
+  extends org.anddev.andengine.d.e.b
+{
+  final ChinesChessActivity activity;
+  boolean pressed;
+  
+  UndoButton(ChinesChessActivity chessActivity, org.anddev.andengine.f.c.b.b textureRegion)
+  {
+    super(180.0F, 470.0F, textureRegion);
+    pressed = false;
+    activity = chessActivity;
+  }
+  
+  @Override
+  public final boolean a(org.anddev.andengine.e.a.a_2 event)
+  {
+    switch (event.e())
+    {
+    // touch down
+    case 0:
+      // Help is loaded once, on the first press.
+      if (!ChinesChessActivity.helpLoaded) {
+        ChinesChessActivity.access$4600(activity);
+      }
+      activity.scene.b(activity.singleButton);
+      ChinesChessActivity.access$3400();
+      pressed = true;
+      break;
+    // touch up
+    case 1:
+      // A release without a prior press on this button is ignored.
+      if (pressed)
+      {
+        ChinesChessActivity.access$000(activity);
+        ChinesChessActivity.access$3600();
+        pressed = false;
+      }
+      break;
+    default:
+      break;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,6 @@
+package com.cymefen.ChineseChess.model;
+
+public enum Side {
+	RED,
+	BLACK;
+}
