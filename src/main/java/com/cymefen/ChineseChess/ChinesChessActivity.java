@@ -62,6 +62,10 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 	 * Set by applyMove when id 32 is captured; while it is true, undoMove does nothing.
 	 */
 	static boolean gameOver=false;
+	/** Set while the lose text from showInputNotice is shown. */
+	static boolean inputNoticeShown=false;
+	/** Set while SetupButton has hidden the pieces of the game in progress. */
+	static boolean piecesHidden=false;
 	static boolean winTextShown=false;
 	public static boolean soundEnabled=false;
 	/**
@@ -879,7 +883,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		region = activity.replayRegion;
 		if (!buttonsLoaded)
 		{
-			activity.replayButton = new ReplayButton(activity, region);
+			activity.replayButton = new ResetButton(activity, region);
 			activity.scene.a().a(activity.replayButton);
 		}
 		activity.scene.a((org.anddev.andengine.d.c.e) activity.replayButton);
@@ -887,7 +891,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		region = activity.backRegion;
 		if (!buttonsLoaded)
 		{
-			activity.backButton = new BackButton(activity, region);
+			activity.backButton = new SetupButton(activity, region);
 			activity.scene.a().a(activity.backButton);
 		}
 		activity.scene.a((org.anddev.andengine.d.c.e) activity.backButton);

@@ -35,7 +35,7 @@ final class ResetButton
       // nothing.
       if (pressed)
       {
-        ChinesChessActivity.access$1200(activity);
+        ChinesChessActivity.resetBoard(activity);
         if (ChinesChessActivity.inputNoticeShown)
         {
           activity.inputNotice.a(false);
@@ -44,7 +44,7 @@ final class ResetButton
         if (ChinesChessActivity.winTextShown)
         {
           activity.winNotice.a(false);
-          ChinesChessActivity.access$2600();
+          ChinesChessActivity.clearWinTextShown();
         }
         // Move count restarts at zero only after the release work above.
         ChinesChessActivity.moveCount = 0;

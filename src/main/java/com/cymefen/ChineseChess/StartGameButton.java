@@ -1,6 +1,6 @@
 package com.cymefen.ChineseChess;
 
-import com.cymefen.ChineseChess.engine.Board;
+import com.cymefen.ChineseChess.model.Board;
 import java.util.Timer;
 
 /**
@@ -41,11 +41,11 @@ final class StartGameButton
       // Button setup runs once, while buttonsLoaded is still false.
       if (!ChinesChessActivity.buttonsLoaded)
       {
-        ChinesChessActivity.access$3900(activity);
-        ChinesChessActivity.access$4000(activity);
-        ChinesChessActivity.access$4100(activity);
-        ChinesChessActivity.access$400(activity, activity.aiRegion);
-        ChinesChessActivity.access$800(activity, activity.humanRegion);
+        ChinesChessActivity.addBackgroundSprite(activity);
+        ChinesChessActivity.addPathSprite(activity);
+        ChinesChessActivity.addPathTwoSprite(activity);
+        ChinesChessActivity.addUndoSprite(activity, activity.aiRegion);
+        ChinesChessActivity.addBackSprite(activity, activity.humanRegion);
       }
       activity.backgroundSprite.a(true);
       activity.undoSprite.a(true);
@@ -73,10 +73,10 @@ final class StartGameButton
           while (k < 9)
           {
             // A zero entry means an empty square; non-zero entries are piece sprite indices.
-            if (Board.initialPieceIds[j][k] != 0)
+            if (Board.pieceIds[j][k] != 0)
             {
-              activity.pieceSprites[Board.initialPieceIds[j][k]].a(true);
-              activity.scene.a((org.anddev.andengine.d.c.e) activity.pieceSprites[Board.initialPieceIds[j][k]]);
+              activity.pieceSprites[Board.pieceIds[j][k]].a(true);
+              activity.scene.a((org.anddev.andengine.d.c.e) activity.pieceSprites[Board.pieceIds[j][k]]);
             }
             k++;
           }
@@ -86,10 +86,10 @@ final class StartGameButton
       }
       else
       {
-        ChinesChessActivity.access$4400(activity);
+        ChinesChessActivity.placePieces(activity);
       }
-      ChinesChessActivity.access$4500(activity);
-      ChinesChessActivity.access$3000();
+      ChinesChessActivity.showGameButtons(activity);
+      ChinesChessActivity.setButtonsLoaded();
       // The release still sets up the game screen without a prior press; only hiding the welcome
       // items needs one.
       if (pressed)

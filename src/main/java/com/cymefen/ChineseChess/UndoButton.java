@@ -26,10 +26,10 @@ final class UndoButton
     case 0:
       // Help is loaded once, on the first press.
       if (!ChinesChessActivity.helpLoaded) {
-        ChinesChessActivity.access$4600(activity);
+        ChinesChessActivity.loadHelpContent(activity);
       }
       activity.scene.b(activity.singleButton);
-      ChinesChessActivity.access$3400();
+      ChinesChessActivity.setExitDialogShown();
       pressed = true;
       break;
     // touch up
@@ -37,8 +37,8 @@ final class UndoButton
       // A release without a prior press on this button is ignored.
       if (pressed)
       {
-        ChinesChessActivity.access$000(activity);
-        ChinesChessActivity.access$3600();
+        ChinesChessActivity.showHelpContent(activity);
+        ChinesChessActivity.setHelpLoaded();
         pressed = false;
       }
       break;

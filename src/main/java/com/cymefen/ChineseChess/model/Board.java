@@ -57,6 +57,12 @@ public final class Board {
 			{9, 10, 13, 12, 8, 12, 13, 10, 9}		
 	};
 	
+	// The live board of the game in progress, [row][col]; BoardSetup fills it from the initial layout
+	
+	public static int[][] pieceIds = new int[10][9];
+	
+	public static int[][] kinds = new int[10][9];
+	
 	public final int getValue() {
 		return value;
 	}

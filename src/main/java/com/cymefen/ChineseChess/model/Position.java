@@ -66,18 +66,18 @@ public final class Position {
 	}
 
 	public static int movePiece(Move mv) {
-		int destKind = Board.initialKinds[mv.to.getRow()][mv.to.getColumn()];
+		int destKind = Board.kinds[mv.to.getRow()][mv.to.getCol()];
 		
-		Board.initialKinds[mv.to.getRow()][mv.to.getColumn()] = Board.initialKinds[mv.from.getRow()][mv.from.getColumn()];
-		Board.initialKinds[mv.from.getRow()][mv.from.getColumn()] = 0;
+		Board.kinds[mv.to.getRow()][mv.to.getCol()] = Board.kinds[mv.from.getRow()][mv.from.getCol()];
+		Board.kinds[mv.from.getRow()][mv.from.getCol()] = 0;
 		
 		return destKind;
 	}
 	
 	public static void undoMove(Move mvHuman, int nWhite) {
-		Board.initialKinds[mvHuman.from.getRow()][mvHuman.from.getColumn()] =
-				Board.initialKinds[mvHuman.to.getRow()][mvHuman.to.getColumn()];
-		Board.initialKinds[mvHuman.to.getRow()][mvHuman.to.getColumn()] = nWhite;
+		Board.kinds[mvHuman.from.getRow()][mvHuman.from.getCol()] =
+				Board.kinds[mvHuman.to.getRow()][mvHuman.to.getCol()];
+		Board.kinds[mvHuman.to.getRow()][mvHuman.to.getCol()] = nWhite;
 	}
 
 }

@@ -1,0 +1,43 @@
+package com.cymefen.ChineseChess;
+
+/**
+ * Button that, on release after a press, takes back the computer's reply and the player's move
+ * before it.
+ */
+final class UndoMoveButton
+  extends org.anddev.andengine.d.e.b
+{
+  final ChinesChessActivity activity;
+  boolean pressed;
+  
+  UndoMoveButton(ChinesChessActivity chessActivity, org.anddev.andengine.f.c.b.b textureRegion)
+  {
+    super(20.0F, 646.0F, textureRegion);
+    pressed = false;
+    activity = chessActivity;
+  }
+  
+  @Override
+  public final boolean a(org.anddev.andengine.e.a.a_2 event)
+  {
+    switch (event.e())
+    {
+    // touch down
+    case 0:
+      pressed = true;
+      break;
+    // touch up
+    case 1:
+      if (pressed)
+      {
+        ChinesChessActivity.undoMove(activity);
+        ChinesChessActivity.undoMove(activity);
+        pressed = false;
+      }
+      break;
+    default:
+      break;
+    }
+    return true;
+  }
+}

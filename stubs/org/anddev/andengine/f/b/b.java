@@ -1,0 +1,10 @@
+/* Stand-in for the engine's font factory: a(path) sets the assets folder for fonts. */
+package org.anddev.andengine.f.b;
+
+public class b {
+	static String assetBasePath = "";
+
+	public static void a(String path) {
+		assetBasePath = path;
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the engine's horizontal alignment. */
+package org.anddev.andengine.g;
+
+public enum c {
+	CENTER
+}
