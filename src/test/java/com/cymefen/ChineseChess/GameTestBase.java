@@ -74,6 +74,14 @@ public abstract class GameTestBase
 		activity.pieceSprites[id].c(toCol * 54 + 1, toRow * 54 + 56);
 	}
 
+	static int[][] copy(int[][] board)
+	{
+		int[][] copy = new int[10][];
+		for (int row = 0; row < 10; row++)
+			copy[row] = board[row].clone();
+		return copy;
+	}
+
 	/** placePieces puts the player's pieces one pixel above the square's y. */
 	boolean atSquare(int id, int col, int row)
 	{

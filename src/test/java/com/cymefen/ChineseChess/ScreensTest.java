@@ -131,12 +131,4 @@ public class ScreensTest extends GameTestBase
 		assertTrue(activity.moveHistory.isEmpty());
 		assertEquals(0, ChinesChessActivity.moveCount);
 	}
-
-	private static int[][] copy(int[][] board)
-	{
-		int[][] copy = new int[10][];
-		for (int row = 0; row < 10; row++)
-			copy[row] = board[row].clone();
-		return copy;
-	}
 }

@@ -12,14 +12,6 @@ import com.cymefen.ChineseChess.model.Position;
 
 public class SearchTest extends GameTestBase
 {
-	private static int[][] copy(int[][] board)
-	{
-		int[][] copy = new int[10][];
-		for (int row = 0; row < 10; row++)
-			copy[row] = board[row].clone();
-		return copy;
-	}
-
 	@Test
 	public void computerRepliesWithALegalMoveWithinATick()
 	{
@@ -51,7 +43,6 @@ public class SearchTest extends GameTestBase
 		new Searcher().search(new Position(), SceneTouchListener.SEARCH_DEPTH);
 		return Position.lastMove;
 	}
-
 	@Test
 	public void searchTakesThePlayersKing()
 	{

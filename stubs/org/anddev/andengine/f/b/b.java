@@ -2,7 +2,7 @@
 package org.anddev.andengine.f.b;
 
 public class b {
-	static String assetBasePath = "";
+	private static String assetBasePath = "";
 
 	public static void a(String path) {
 		assetBasePath = path;
