@@ -1014,10 +1014,10 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		//for the menu
 		
 		this.buttonTexture= new org.anddev.andengine.f.c.a_2(1024, 1024, org.anddev.andengine.f.c.e.f);
-		this.aiRegion = org.anddev.andengine.f.c.b.c.a(textureHolder, this, "Ai.png", 400, 0);
+		this.aiRegion = org.anddev.andengine.f.c.b.c.a(buttonTexture, this, "Ai.png", 400, 0);
 		o.f().a(this.buttonTexture);
 		this.buttonTexture= new org.anddev.andengine.f.c.a_2(1024, 1024, org.anddev.andengine.f.c.e.f);
-		this.humanRegion = org.anddev.andengine.f.c.b.c.a(textureHolder, this, "Human.png", 400, 100);
+		this.humanRegion = org.anddev.andengine.f.c.b.c.a(buttonTexture, this, "Human.png", 400, 100);
 		o.f().a(this.buttonTexture);
 	}
 
@@ -1114,6 +1114,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		this.adManager.stop();
 		// finish is called after super.onDestroy has run.
 		this.finish();
 	}

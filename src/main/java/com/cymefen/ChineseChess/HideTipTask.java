@@ -1,19 +1,22 @@
 package com.cymefen.ChineseChess;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Timer task that hides the enter tip.
+ * Timer task that hides the enter tip and then ends its timer.
  */
 final class HideTipTask
   extends TimerTask
 {
   final StartGameButton outer;
+  final Timer timer;
   
-  HideTipTask(StartGameButton button)
+  HideTipTask(StartGameButton button, Timer tipTimer)
   {
     super();
     outer = button;
+    timer = tipTimer;
   }
   
   @Override
@@ -21,5 +24,6 @@ final class HideTipTask
   {
     // Runs on the timer thread, not the touch handler.
     outer.activity.enterSprite.a(false);
+    timer.cancel();
   }
 }

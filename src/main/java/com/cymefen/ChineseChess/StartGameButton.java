@@ -30,14 +30,17 @@ final class StartGameButton
       if (!ChinesChessActivity.piecesHidden)
       {
         activity.enterSprite.a(true);
-        // A new Timer starts on every press; its task first fires after 1000 ms and again every
-        // 50000 ms.
-        new Timer().schedule(new HideTipTask(this), 1000L, 50000L);
+        // A new Timer starts on every press; its one task fires after 1000 ms and ends the timer.
+        Timer timer = new Timer();
+        timer.schedule(new HideTipTask(this, timer), 1000L);
       }
       pressed = true;
       break;
     // touch up: show the game screen
     case 1:
+      // Only a release that follows a press on this button acts.
+      if (!pressed)
+        break;
       // Button setup runs once, while buttonsLoaded is still false.
       if (!ChinesChessActivity.buttonsLoaded)
       {
@@ -90,8 +93,7 @@ final class StartGameButton
       }
       ChinesChessActivity.showGameButtons(activity);
       ChinesChessActivity.setButtonsLoaded();
-      // The release still sets up the game screen without a prior press; only hiding the welcome
-      // items needs one.
+      // The welcome items are hidden, and pressed is cleared for the next press.
       if (pressed)
       {
         activity.welcomeSprite.a(false);

@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -72,6 +74,14 @@ public abstract class GameTestBase
 		Board.pieceIds[fromRow][fromCol] = 0;
 		Board.kinds[fromRow][fromCol] = 0;
 		activity.pieceSprites[id].c(toCol * 54 + 1, toRow * 54 + 56);
+	}
+
+	/** The java.util.Timer threads now running. */
+	public static Set<Thread> timerThreads()
+	{
+		Set<Thread> threads = new HashSet<>(Thread.getAllStackTraces().keySet());
+		threads.removeIf(thread -> !thread.getName().startsWith("Timer-"));
+		return threads;
 	}
 
 	static int[][] copy(int[][] board)

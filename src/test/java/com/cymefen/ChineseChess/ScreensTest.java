@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import java.util.Arrays;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,6 +31,7 @@ public class ScreensTest extends GameTestBase
 	@Test
 	public void startShowsTheTipThenTheGameScreen() throws InterruptedException
 	{
+		Set<Thread> timers = timerThreads();
 		touch(MotionEvent.ACTION_DOWN, 200, 350);
 		assertTrue(activity.enterSprite.visible);
 		touch(MotionEvent.ACTION_UP, 200, 350);
@@ -49,6 +51,7 @@ public class ScreensTest extends GameTestBase
 		assertFalse(activity.scene.touchAreas.contains(activity.singleButton));
 		Thread.sleep(1500);
 		assertFalse(activity.enterSprite.visible);
+		assertTrue(timers.containsAll(timerThreads()));
 	}
 
 	@Test

@@ -186,9 +186,16 @@ public final class AdManager {
 		}
 	}
 
+	public final void stop() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+	}
+
 	public final void showNextAd() {
-		// skip when the last ad was shown longer than the refresh interval ago
-		if (lastShownTime + refreshInterval * 500 < SystemClock.elapsedRealtime()) {
+		// skip when the last ad was shown less than half the refresh interval ago
+		if (SystemClock.elapsedRealtime() < lastShownTime + refreshInterval * 500) {
 			return;
 		}
 
@@ -197,7 +204,7 @@ public final class AdManager {
 			if (adViews[newIndex] != null) {
 				if (impressionsLeft[newIndex] > 0) {
 					impressionsLeft[newIndex]--;
-					lastShownTime = System.currentTimeMillis();
+					lastShownTime = SystemClock.elapsedRealtime();
 					currentSlot = newIndex;
 					currentView = adViews[newIndex];
 					activity.runOnUiThread(new ShowAdTask(this));

@@ -1,5 +1,6 @@
 package com.cymefen.ads.banner;
 
+import android.os.SystemClock;
 import android.util.Log;
 
 import org.apache.http.HttpResponse;
@@ -26,7 +27,7 @@ final class RefreshTask extends TimerTask {
 	public final void run() {
 		if (owner.adLoaded) {
 			if (owner.lastShownTime == 0) {
-				owner.lastShownTime = System.currentTimeMillis();
+				owner.lastShownTime = SystemClock.elapsedRealtime();
 			}
 			owner.showNextAd();
 		} else {

@@ -1,6 +1,7 @@
 package com.cymefen.ads.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +11,18 @@ import android.view.View;
 
 import com.baidu.mobads.AdView;
 import com.cymefen.ChineseChess.ChinesChessActivity;
+import com.cymefen.ChineseChess.GameTestBase;
 import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -65,15 +71,37 @@ public class AdsTest {
 		assertEquals(2, manager.impressionsLeft[0]);
 	}
 
+	// Runs the manager's refresh after the given seconds
+	private void refreshAfter(AdManager manager, int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+		new RefreshTask(manager).run();
+	}
+
 	@Test
-	public void laterRunsShowTheSlotsInTurn() throws Exception {
+	public void laterRunsShowTheSlotsInTurnOncePerInterval() throws Exception {
 		server = AdServer.start("HOUSEAD:0;BAIDU:1:app-id:app-secret");
 		AdManager manager = launch();
-		new RefreshTask(manager).run();
+		refreshAfter(manager, 0);
+		refreshAfter(manager, 38);
 		assertEquals(View.VISIBLE, manager.adViews[1].getVisibility());
 		assertEquals(View.GONE, manager.adViews[0].getVisibility());
-		new RefreshTask(manager).run();
+		refreshAfter(manager, 10);
+		assertEquals(View.VISIBLE, manager.adViews[1].getVisibility());
+		refreshAfter(manager, 38);
 		assertEquals(View.VISIBLE, manager.adViews[0].getVisibility());
 		assertEquals(View.GONE, manager.adViews[1].getVisibility());
+	}
+
+	@Test
+	public void closingTheAppStopsTheRefreshTimer() throws Exception {
+		Set<Thread> timers = GameTestBase.timerThreads();
+		ActivityController<ChinesChessActivity> app = Robolectric.buildActivity(ChinesChessActivity.class).setup();
+		Set<Thread> started = GameTestBase.timerThreads();
+		started.removeAll(timers);
+		assertEquals(1, started.size());
+		app.pause().stop().destroy();
+		Thread timer = started.iterator().next();
+		timer.join(1000);
+		assertFalse(timer.isAlive());
 	}
 }
