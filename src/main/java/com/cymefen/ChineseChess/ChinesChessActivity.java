@@ -48,7 +48,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 	// ===========================================================
 
 	static boolean aiThinking = false;
-	static boolean exitDialogShown = false;
+	static boolean helpShown = false;
 	static boolean helpLoaded = false;
 	static boolean buttonsLoaded = false;
 
@@ -62,8 +62,8 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 	 * Set by applyMove when id 32 is captured; while it is true, undoMove does nothing.
 	 */
 	static boolean gameOver=false;
-	/** Set while the lose text from showInputNotice is shown. */
-	static boolean inputNoticeShown=false;
+	/** Set while the lose text from showLoseNotice is shown. */
+	static boolean loseNoticeShown=false;
 	/** Set while SetupButton has hidden the pieces of the game in progress. */
 	static boolean piecesHidden=false;
 	static boolean winTextShown=false;
@@ -115,7 +115,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 	org.anddev.andengine.f.c.a_2 textureHolder;
 	private org.anddev.andengine.f.c.a_2 backgroundTexture;
 
-	private org.anddev.andengine.c.a.a_2 engine;
+	private org.anddev.andengine.c.a.a_2 camera;
 	org.anddev.andengine.d.c.b scene;
 
 	/**
@@ -124,7 +124,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 	 */
 	org.anddev.andengine.f.c.b.b backgroundRegion,helpContentRegion,pathRegion, pathTwoRegion, undoRegion, replayRegion, backRegion, aiRegion, humanRegion;
 	a winNotice;
-	a inputNotice;
+	a loseNotice;
 	
 	org.anddev.andengine.d.e.b backgroundSprite,welcomeSprite,singleButton,helpButton,helpSprite,enterSprite, undoSprite, backSprite, undoButton,replayButton, backButton;
 	org.anddev.andengine.d.e.b pathSprite, pathTwoSprite;
@@ -670,9 +670,9 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		buttonsLoaded = true;
 	}
 
-	static void setExitDialogShown()
+	static void setHelpShown()
 	{
-		exitDialogShown = true;
+		helpShown = true;
 	}
 
 	/**
@@ -915,12 +915,12 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 	
 	@Override
 	public final org.anddev.andengine.c.a_2 a() {
-		// Builds the portrait engine setup around a new object that is kept in the engine field.
-		this.engine = new org.anddev.andengine.c.a.a_2();
+		// Builds the portrait engine setup around a new camera that is kept in the camera field.
+		this.camera = new org.anddev.andengine.c.a.a_2();
 
 		return o = new org.anddev.andengine.c.a_2(new org.anddev.andengine.c.c.a_2(
 				org.anddev.andengine.c.c.b.PORTRAIT,
-				new org.anddev.andengine.c.c.a.c(), this.engine).l().j());
+				new org.anddev.andengine.c.c.a.c(), this.camera).l().j());
 	}
 
 	//deal with the interaction here
@@ -1089,7 +1089,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 	// Methods
 	// ===========================================================
 
-	public final void showInputNotice()
+	public final void showLoseNotice()
 	{
 		// Follows the same steps as the end-of-game text in applyMove, but in blue with a
 		// different string. Every call creates a new 256x256 texture, font and text entity, and
@@ -1099,9 +1099,9 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		this.fontRef= new org.anddev.andengine.f.b.a(fontTexture, Typeface.create(Typeface.DEFAULT, Typeface.ITALIC), Color.BLUE);
 		o.f().a(fontTexture); 
 		o.g().a(fontRef);
-		this.inputNotice = new a(this.fontRef, "输!!!\n",
+		this.loseNotice = new a(this.fontRef, "输!!!\n",
 				org.anddev.andengine.g.c.CENTER);
-		this.scene.a().a(this.inputNotice);
+		this.scene.a().a(this.loseNotice);
 		
 	}
 	
@@ -1131,11 +1131,11 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getAction() == KeyEvent.ACTION_DOWN) 
 		{
-			// With the flag set by setExitDialogShown true, back hides helpSprite and passes
+			// With the flag set by setHelpShown true, back hides helpSprite and passes
 			// singleButton to scene.a again instead of asking; helpSprite must exist at that
 			// point. Otherwise the exit dialog opens, with ConfirmExitListener and
 			// CancelExitListener on its two buttons.
-			if(exitDialogShown==true)
+			if(helpShown==true)
 			{
 				this.helpSprite.a(false);
 				
@@ -1151,7 +1151,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 								res.getString(R.string.cancle), new CancelExitListener()).show();
 			}
 			// The flag is cleared on both paths, so the next back press opens the exit dialog.
-			exitDialogShown = false;
+			helpShown = false;
 			doNothing = true;
 		}
 		else

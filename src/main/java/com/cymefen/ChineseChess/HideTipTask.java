@@ -9,13 +9,13 @@ import java.util.TimerTask;
 final class HideTipTask
   extends TimerTask
 {
-  final StartGameButton outer;
+  final StartGameButton button;
   final Timer timer;
   
   HideTipTask(StartGameButton button, Timer tipTimer)
   {
     super();
-    outer = button;
+    this.button = button;
     timer = tipTimer;
   }
   
@@ -23,7 +23,7 @@ final class HideTipTask
   public final void run()
   {
     // Runs on the timer thread, not the touch handler.
-    outer.activity.enterSprite.a(false);
+    button.activity.enterSprite.a(false);
     timer.cancel();
   }
 }

@@ -36,10 +36,10 @@ final class ResetButton
       if (pressed)
       {
         ChinesChessActivity.resetBoard(activity);
-        if (ChinesChessActivity.inputNoticeShown)
+        if (ChinesChessActivity.loseNoticeShown)
         {
-          activity.inputNotice.a(false);
-          ChinesChessActivity.inputNoticeShown = false;
+          activity.loseNotice.a(false);
+          ChinesChessActivity.loseNoticeShown = false;
         }
         if (ChinesChessActivity.winTextShown)
         {

@@ -37,8 +37,8 @@ final class SceneTouchListener
     GameState.aiTurn = false;
     if (kingTaken)
     {
-      activity.showInputNotice();
-      ChinesChessActivity.inputNoticeShown = true;
+      activity.showLoseNotice();
+      ChinesChessActivity.loseNoticeShown = true;
       ChinesChessActivity.gameOver = true;
     }
   }

@@ -60,8 +60,8 @@ final class SetupButton
         activity.backSprite.a(false);
         // Notices are hidden but their shown flags stay set, so the game screen can show them
         // again.
-        if (ChinesChessActivity.inputNoticeShown) {
-          activity.inputNotice.a(false);
+        if (ChinesChessActivity.loseNoticeShown) {
+          activity.loseNotice.a(false);
         }
         if (ChinesChessActivity.winTextShown) {
           activity.winNotice.a(false);

@@ -55,9 +55,9 @@ final class StartGameButton
       activity.backSprite.a(true);
       // A notice still shown from before restores gameOver to true, so the finished game stays
       // finished.
-      if (ChinesChessActivity.inputNoticeShown)
+      if (ChinesChessActivity.loseNoticeShown)
       {
-        activity.inputNotice.a(true);
+        activity.loseNotice.a(true);
         ChinesChessActivity.gameOver = true;
       }
       if (ChinesChessActivity.winTextShown)
@@ -69,21 +69,21 @@ final class StartGameButton
       if (ChinesChessActivity.piecesHidden)
       {
         // bring back the pieces still on the board
-        int j = 0;
-        while (j < 10)
+        int row = 0;
+        while (row < 10)
         {
-          int k = 0;
-          while (k < 9)
+          int col = 0;
+          while (col < 9)
           {
             // A zero entry means an empty square; non-zero entries are piece sprite indices.
-            if (Board.pieceIds[j][k] != 0)
+            if (Board.pieceIds[row][col] != 0)
             {
-              activity.pieceSprites[Board.pieceIds[j][k]].a(true);
-              activity.scene.a((org.anddev.andengine.d.c.e) activity.pieceSprites[Board.pieceIds[j][k]]);
+              activity.pieceSprites[Board.pieceIds[row][col]].a(true);
+              activity.scene.a((org.anddev.andengine.d.c.e) activity.pieceSprites[Board.pieceIds[row][col]]);
             }
-            k++;
+            col++;
           }
-          j++;
+          row++;
         }
         ChinesChessActivity.piecesHidden = false;
       }

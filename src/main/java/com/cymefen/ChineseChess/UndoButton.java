@@ -29,7 +29,7 @@ final class UndoButton
         ChinesChessActivity.loadHelpContent(activity);
       }
       activity.scene.b(activity.singleButton);
-      ChinesChessActivity.setExitDialogShown();
+      ChinesChessActivity.setHelpShown();
       pressed = true;
       break;
     // touch up

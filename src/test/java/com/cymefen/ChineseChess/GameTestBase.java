@@ -29,8 +29,8 @@ public abstract class GameTestBase
 	public void launch()
 	{
 		// A new app process: the activity's static state starts over.
-		ChinesChessActivity.exitDialogShown = ChinesChessActivity.helpLoaded = ChinesChessActivity.buttonsLoaded = false;
-		ChinesChessActivity.gameOver = ChinesChessActivity.winTextShown = ChinesChessActivity.inputNoticeShown = false;
+		ChinesChessActivity.helpShown = ChinesChessActivity.helpLoaded = ChinesChessActivity.buttonsLoaded = false;
+		ChinesChessActivity.gameOver = ChinesChessActivity.winTextShown = ChinesChessActivity.loseNoticeShown = false;
 		ChinesChessActivity.piecesHidden = ChinesChessActivity.moveRequested = ChinesChessActivity.touchHandled = false;
 		ChinesChessActivity.moveCount = 0;
 		GameState.aiTurn = false;

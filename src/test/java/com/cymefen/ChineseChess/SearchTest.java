@@ -88,15 +88,15 @@ public class SearchTest extends GameTestBase
 
 		assertEquals(22, Board.pieceIds[9][4]);
 		assertFalse(activity.pieceSprites[16].visible);
-		assertTrue(activity.inputNotice.visible);
-		assertEquals("输!!!\n", activity.inputNotice.text);
-		assertTrue(ChinesChessActivity.inputNoticeShown && ChinesChessActivity.gameOver);
+		assertTrue(activity.loseNotice.visible);
+		assertEquals("输!!!\n", activity.loseNotice.text);
+		assertTrue(ChinesChessActivity.loseNoticeShown && ChinesChessActivity.gameOver);
 		tap(80, 660);
 		tapSquare(2, 6);
 		tapSquare(2, 5);
 		assertEquals(2, activity.moveHistory.size());
 
 		tap(250, 660);
-		assertFalse(activity.inputNotice.visible || ChinesChessActivity.inputNoticeShown || ChinesChessActivity.gameOver);
+		assertFalse(activity.loseNotice.visible || ChinesChessActivity.loseNoticeShown || ChinesChessActivity.gameOver);
 	}
 }

@@ -74,10 +74,10 @@ public final class Position {
 		return destKind;
 	}
 	
-	public static void undoMove(Move mvHuman, int nWhite) {
-		Board.kinds[mvHuman.from.getRow()][mvHuman.from.getCol()] =
-				Board.kinds[mvHuman.to.getRow()][mvHuman.to.getCol()];
-		Board.kinds[mvHuman.to.getRow()][mvHuman.to.getCol()] = nWhite;
+	public static void undoMove(Move move, int capturedKind) {
+		Board.kinds[move.from.getRow()][move.from.getCol()] =
+				Board.kinds[move.to.getRow()][move.to.getCol()];
+		Board.kinds[move.to.getRow()][move.to.getCol()] = capturedKind;
 	}
 
 }

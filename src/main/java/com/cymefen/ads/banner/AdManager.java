@@ -146,17 +146,17 @@ public final class AdManager {
 	// true if Wi-Fi or mobile data is connected
 	final boolean isNetworkAvailable() {
 		ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Activity.CONNECTIVITY_SERVICE);
-		boolean clicked;
+		boolean connected;
 
 		NetworkInfo wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		if (wifiInfo != null && wifiInfo.isConnected()) {
-			clicked = true;
+			connected = true;
 		} else {
 			NetworkInfo mobileInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-			clicked = mobileInfo != null && mobileInfo.isConnected();
+			connected = mobileInfo != null && mobileInfo.isConnected();
 		}
 
-		return clicked;
+		return connected;
 	}
 
 	final String getVersionCodeString() {
