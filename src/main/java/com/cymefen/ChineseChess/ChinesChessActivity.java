@@ -331,7 +331,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		this.pieceSprites[pPieceID]= new PieceSprite(this, pX,pY,(org.anddev.andengine.f.c.b.b)this.pieceRegions.get(kind),pPieceID);
 		this.pieceSprites[pPieceID].c(pX, pY);
 		pScene.a().a(this.pieceSprites[pPieceID]);
-		pScene.a((org.anddev.andengine.d.c.e) this.pieceSprites[pPieceID]);
+		pScene.a(this.pieceSprites[pPieceID]);
 		this.pieceSprites[pPieceID].a(true);
 
 	}
@@ -420,7 +420,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 			Board.kinds[toRow][toCol] = last.destKind;
 			if (capturedId != 0)
 			{
-				activity.scene.a((org.anddev.andengine.d.c.e) activity.pieceSprites[capturedId]);
+				activity.scene.a(activity.pieceSprites[capturedId]);
 				activity.pieceSprites[capturedId].a(true);
 			}
 			activity.moveHistory.remove(moveCount - 1);
@@ -484,7 +484,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		// ones that applyMove passed to scene.b.
 		for (int id = 1; id < 33; id++)
 		{
-			activity.scene.a((org.anddev.andengine.d.c.e) activity.pieceSprites[id]);
+			activity.scene.a(activity.pieceSprites[id]);
 		}
 		// Uses the same cursor walk as placePieces. For example, id 1 lands at (1, 379), id 16 at
 		// (217, 541), id 17 at (1, 218) and id 32 at (217, 56), and each sprite is passed true.
@@ -872,29 +872,26 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		// Each of the undo, replay and back buttons is created and attached only while
 		// buttonsLoaded is false; every call passes each button to scene.a again and then passes
 		// it true.
-		org.anddev.andengine.f.c.b.b region = activity.undoRegion;
 		if (!buttonsLoaded)
 		{
-			activity.undoButton = new UndoMoveButton(activity, region);
+			activity.undoButton = new UndoMoveButton(activity, activity.undoRegion);
 			activity.scene.a().a(activity.undoButton);
 		}
-		activity.scene.a((org.anddev.andengine.d.c.e) activity.undoButton);
+		activity.scene.a(activity.undoButton);
 		activity.undoButton.a(true);
-		region = activity.replayRegion;
 		if (!buttonsLoaded)
 		{
-			activity.replayButton = new ResetButton(activity, region);
+			activity.replayButton = new ResetButton(activity, activity.replayRegion);
 			activity.scene.a().a(activity.replayButton);
 		}
-		activity.scene.a((org.anddev.andengine.d.c.e) activity.replayButton);
+		activity.scene.a(activity.replayButton);
 		activity.replayButton.a(true);
-		region = activity.backRegion;
 		if (!buttonsLoaded)
 		{
-			activity.backButton = new SetupButton(activity, region);
+			activity.backButton = new SetupButton(activity, activity.backRegion);
 			activity.scene.a().a(activity.backButton);
 		}
-		activity.scene.a((org.anddev.andengine.d.c.e) activity.backButton);
+		activity.scene.a(activity.backButton);
 		activity.backButton.a(true);
 	}
 
@@ -1032,18 +1029,15 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 		this.welcomeSprite= new org.anddev.andengine.d.e.b(0, 0, this.welcomeRegion);
 		this.scene.a().a(welcomeSprite);
 
-		org.anddev.andengine.f.c.b.b region=this.singleRegion;
-		this.singleButton= new StartGameButton(this, region);
+		this.singleButton= new StartGameButton(this, this.singleRegion);
 		this.scene.a().a(this.singleButton);
-		// The button is also passed to scene.a as an org.anddev.andengine.d.c.e, as the piece
-		// sprites are.
-		this.scene.a((org.anddev.andengine.d.c.e) this.singleButton);
+		// The button is also registered with scene.a as a touch area, as the piece sprites are.
+		this.scene.a(this.singleButton);
 		
-		region=this.helpRegion;
 		// The help button's class is UndoButton, and it is built from helpRegion.
-		this.helpButton= new UndoButton(this, region);
+		this.helpButton= new UndoButton(this, this.helpRegion);
 		this.scene.a().a(this.helpButton);
-		this.scene.a((org.anddev.andengine.d.c.e) this.helpButton);
+		this.scene.a(this.helpButton);
 
 		// A SceneTouchListener bound to the activity is wrapped with the values 0.05f and true and
 		// handed to the scene.
@@ -1125,9 +1119,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		// doNothing is true whenever it is returned, so a back-key press is always consumed and
-		// never reaches the superclass.
-		boolean doNothing = true;
+		// A back-key press is always consumed and never reaches the superclass.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getAction() == KeyEvent.ACTION_DOWN) 
 		{
@@ -1139,7 +1131,7 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 			{
 				this.helpSprite.a(false);
 				
-				scene.a((org.anddev.andengine.d.c.e) singleButton);
+				scene.a(singleButton);
 			}
 			else
 			{
@@ -1152,11 +1144,10 @@ public class ChinesChessActivity extends BaseActivity implements org.anddev.ande
 			}
 			// The flag is cleared on both paths, so the next back press opens the exit dialog.
 			helpShown = false;
-			doNothing = true;
 		}
 		else
 			return super.onKeyDown(keyCode, event);
-		return doNothing;
+		return true;
 	}
 	
 	@Override

@@ -46,9 +46,9 @@ final class SetupButton
       {
         activity.welcomeSprite.a(true);
         activity.singleButton.a(true);
-        activity.scene.a((org.anddev.andengine.d.c.e) activity.singleButton);
+        activity.scene.a(activity.singleButton);
         activity.helpButton.a(true);
-        activity.scene.a((org.anddev.andengine.d.c.e) activity.helpButton);
+        activity.scene.a(activity.helpButton);
         activity.undoButton.a(false);
         activity.scene.b(activity.undoButton);
         activity.backgroundSprite.a(false);

@@ -79,7 +79,7 @@ final class StartGameButton
             if (Board.pieceIds[row][col] != 0)
             {
               activity.pieceSprites[Board.pieceIds[row][col]].a(true);
-              activity.scene.a((org.anddev.andengine.d.c.e) activity.pieceSprites[Board.pieceIds[row][col]]);
+              activity.scene.a(activity.pieceSprites[Board.pieceIds[row][col]]);
             }
             col++;
           }

@@ -180,9 +180,7 @@ public final class AdManager {
 			timer = new Timer();
 			refreshTask = new RefreshTask(this);
 
-			int refreshTime = refreshInterval;
-
-			timer.schedule(refreshTask, 1000, refreshTime >= 70 ? refreshTime * 500 : 38000);
+			timer.schedule(refreshTask, 1000, refreshInterval >= 70 ? refreshInterval * 500 : 38000);
 		}
 	}
 
