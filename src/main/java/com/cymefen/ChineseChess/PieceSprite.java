@@ -1,5 +1,7 @@
 package com.cymefen.ChineseChess;
 
+import android.view.MotionEvent;
+
 /**
  * The sprite of one piece. A touch on one of the player's pieces (ids 1-16) selects it; a touch on
  * one of the computer's pieces, while a piece is selected, captures it when the rules allow.
@@ -20,8 +22,7 @@ final class PieceSprite
   @Override
   public final boolean a(org.anddev.andengine.e.a.a_2 event)
   {
-    // touch down
-    if (event.e() == 0)
+    if (event.e() == MotionEvent.ACTION_DOWN)
     {
       if (pieceId <= 16)
       {

@@ -1,5 +1,7 @@
 package com.cymefen.ChineseChess;
 
+import android.view.MotionEvent;
+
 /**
  * Button that, on release after a press, clears notices and resets the move count; the press
  * itself hides both path sprites and clears the game-over flag.
@@ -22,15 +24,13 @@ final class ResetButton
   {
     switch (event.e())
     {
-    // touch down
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       pressed = true;
       activity.pathSprite.a(false);
       activity.pathTwoSprite.a(false);
       ChinesChessActivity.gameOver = false;
       break;
-    // touch up
-    case 1:
+    case MotionEvent.ACTION_UP:
       // Only a release that follows a press on this button acts; a release without one does
       // nothing.
       if (pressed)

@@ -1,5 +1,7 @@
 package com.cymefen.ChineseChess;
 
+import android.view.MotionEvent;
+
 /**
  * Button that hides every piece on press and returns to the welcome screen on release.
  */
@@ -23,7 +25,7 @@ final class SetupButton
     switch (event.e())
     {
     // touch down: hide the board and all pieces
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       pressed = true;
       ChinesChessActivity.piecesHidden = true;
       activity.pathSprite.a(false);
@@ -40,7 +42,7 @@ final class SetupButton
       }
       break;
     // touch up: back to the welcome screen
-    case 1:
+    case MotionEvent.ACTION_UP:
       // A release counts only after a press on this button, so dragging onto it does nothing.
       if (pressed)
       {

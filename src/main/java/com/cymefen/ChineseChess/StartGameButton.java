@@ -1,5 +1,6 @@
 package com.cymefen.ChineseChess;
 
+import android.view.MotionEvent;
 import com.cymefen.ChineseChess.model.Board;
 import java.util.Timer;
 
@@ -24,8 +25,7 @@ final class StartGameButton
   {
     switch (event.e())
     {
-    // touch down
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       // The enter tip shows only on a fresh start, not when returning with hidden pieces.
       if (!ChinesChessActivity.piecesHidden)
       {
@@ -37,7 +37,7 @@ final class StartGameButton
       pressed = true;
       break;
     // touch up: show the game screen
-    case 1:
+    case MotionEvent.ACTION_UP:
       // Only a release that follows a press on this button acts.
       if (!pressed)
         break;

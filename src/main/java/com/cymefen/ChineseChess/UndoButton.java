@@ -1,5 +1,7 @@
 package com.cymefen.ChineseChess;
 
+import android.view.MotionEvent;
+
 /**
  * Button whose press drops singleButton from the scene and whose release does its work only after
  * that press.
@@ -22,8 +24,7 @@ final class UndoButton
   {
     switch (event.e())
     {
-    // touch down
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       // Help is loaded once, on the first press.
       if (!ChinesChessActivity.helpLoaded) {
         ChinesChessActivity.loadHelpContent(activity);
@@ -32,8 +33,7 @@ final class UndoButton
       ChinesChessActivity.setHelpShown();
       pressed = true;
       break;
-    // touch up
-    case 1:
+    case MotionEvent.ACTION_UP:
       // A release without a prior press on this button is ignored.
       if (pressed)
       {

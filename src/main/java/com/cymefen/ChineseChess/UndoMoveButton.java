@@ -1,5 +1,7 @@
 package com.cymefen.ChineseChess;
 
+import android.view.MotionEvent;
+
 /**
  * Button that, on release after a press, takes back the computer's reply and the player's move
  * before it.
@@ -22,12 +24,10 @@ final class UndoMoveButton
   {
     switch (event.e())
     {
-    // touch down
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       pressed = true;
       break;
-    // touch up
-    case 1:
+    case MotionEvent.ACTION_UP:
       if (pressed)
       {
         ChinesChessActivity.undoMove(activity);
